@@ -49,8 +49,9 @@ public class AdActivity  extends Activity {
             // SDK is a string. Any parse failure skips both window flags, and the activity still
             // goes on to load the ad.
             int buildVersion = Integer.parseInt(Build.VERSION.SDK);
-            if (buildVersion>=11){
-                getWindow().setFlags(16777216,16777216);
+            if (buildVersion>=Build.VERSION_CODES.HONEYCOMB){
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                        WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
 
