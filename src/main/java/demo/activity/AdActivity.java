@@ -48,8 +48,7 @@ public class AdActivity  extends Activity {
         try {
             // SDK is a string. Any parse failure skips both window flags, and the activity still
             // goes on to load the ad.
-            int buildVersion = Integer.parseInt(Build.VERSION.SDK);
-            if (buildVersion>=Build.VERSION_CODES.HONEYCOMB){
+            if (Integer.parseInt(Build.VERSION.SDK)>=Build.VERSION_CODES.HONEYCOMB){
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
